@@ -220,11 +220,12 @@ public class LearnToDrawTest {
         return source.substring(source.indexOf('/') + 1).split(" ")[0];
     }
 
-    /** Ends the pager's scroll and names the picture of the page on screen. */
-    static String shownPage(ViewPager pager) throws InterruptedException {
-        idleUntil(() -> true);
+    /** Lets the pager's scroll (at most 600ms) end and names the picture of the page on screen. */
+    static String shownPage(ViewPager pager) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         pager.computeScroll();
         pager.computeScroll();
+        shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < pager.getChildCount(); i++) {
             View page = pager.getChildAt(i);
             if (page.getLeft() == pager.getScrollX()) {
