@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.support.v4.view.ViewPager.OnPageChangeListener;
@@ -234,10 +233,8 @@ public class FullScreenViewActivity extends Activity {
 		super.onCreate(savedInstanceState);
 
 		// hide status bar of mobile for full screen...
-		if (Build.VERSION.SDK_INT < 28) {
-			getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
-					WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		}
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		// The flag must be set before setContentView so the layout is measured without the status
 		// bar.
 		setContentView(R.layout.activity_fullscreen_view);

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Point;
-import android.os.Build;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.Display;
@@ -554,12 +553,9 @@ public class GridViewActivity12 extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The fullscreen flag is set only below API 28; from API 28 on, the window keeps its
-        // default flags. It must be set before setContentView.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
-            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
-                    WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        }
+        // The fullscreen flag must be set before setContentView.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_grid_view);
 
         // The banner request is only started here and loads asynchronously, so the grid setup

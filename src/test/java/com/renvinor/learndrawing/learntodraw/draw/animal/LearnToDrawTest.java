@@ -15,6 +15,7 @@ import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -58,7 +59,8 @@ public class LearnToDrawTest {
         assertEquals(17, grid.getCount());
     }
 
-    // Job 2: the grid shows the chosen set in two columns, Picasso loads each step, the banner loads.
+    // Job 2: the grid shows the chosen set full screen in two columns, Picasso loads each step,
+    // the banner loads.
     @Test
     public void gridShowsChosenSetThroughPicasso() throws Exception {
         List.chose = 7;
@@ -70,9 +72,11 @@ public class LearnToDrawTest {
         idleUntil(() -> picture(cell).equals("conan2"));
         assertEquals("conan2", picture(cell));
         assertEquals(1, logs("banner loadAd"));
+        assertTrue(fullScreen(activity));
     }
 
-    // Job 3: a tap on a grid cell opens the pager on that step, and it swipes on through the set.
+    // Job 3: a tap on a grid cell opens the full-screen pager on that step, and it swipes on
+    // through the set.
     @Test
     public void cellTapOpensPagerOnThatStep() throws Exception {
         List.chose = 0;
@@ -80,7 +84,9 @@ public class LearnToDrawTest {
         shadowOf(find(grid.getWindow().getDecorView(), GridView.class)).performItemClick(3);
         Intent next = shadowOf(grid).getNextStartedActivity();
         assertEquals(3, next.getIntExtra("position", -1));
-        ViewPager pager = find(start(next).getWindow().getDecorView(), ViewPager.class);
+        Activity pages = start(next);
+        assertTrue(fullScreen(pages));
+        ViewPager pager = find(pages.getWindow().getDecorView(), ViewPager.class);
         assertEquals(25, pager.getAdapter().getCount());
         assertEquals("akame4", shownPage(pager));
 
@@ -233,6 +239,11 @@ public class LearnToDrawTest {
             }
         }
         return null;
+    }
+
+    static boolean fullScreen(Activity activity) {
+        return (activity.getWindow().getAttributes().flags
+                & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0;
     }
 
     static <T> T find(View view, Class<T> type) {

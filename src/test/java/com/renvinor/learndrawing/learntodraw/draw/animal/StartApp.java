@@ -1,6 +1,7 @@
 package com.renvinor.learndrawing.learntodraw.draw.animal;
 
 import static com.renvinor.learndrawing.learntodraw.draw.animal.LearnToDrawTest.find;
+import static com.renvinor.learndrawing.learntodraw.draw.animal.LearnToDrawTest.fullScreen;
 import static com.renvinor.learndrawing.learntodraw.draw.animal.LearnToDrawTest.idleUntil;
 import static com.renvinor.learndrawing.learntodraw.draw.animal.LearnToDrawTest.picture;
 import static com.renvinor.learndrawing.learntodraw.draw.animal.LearnToDrawTest.shownPage;
@@ -58,7 +59,8 @@ public class StartApp {
     /** Prints the screen: the list's rows, the grid's cells once Picasso has filled them, or the page. */
     private void show(Activity activity) throws InterruptedException {
         View root = activity.getWindow().getDecorView();
-        System.out.println("== " + activity.getClass().getSimpleName());
+        System.out.println("== " + activity.getClass().getSimpleName()
+                + (fullScreen(activity) ? " (full screen)" : ""));
         ViewPager pager = find(root, ViewPager.class);
         ListView list = find(root, ListView.class);
         final GridView grid = find(root, GridView.class);
