@@ -40,7 +40,7 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class LearnToDrawTest {
 
-    // Job 1: the launcher lists the 29 sets; a tap sets List.chose and opens the grid.
+    // The launcher lists the 29 sets; a tap sets List.chose and opens the grid.
     @Test
     public void launcherListsSetsAndTapOpensGrid() throws Exception {
         Activity list = launch();
@@ -59,7 +59,7 @@ public class LearnToDrawTest {
         assertEquals(17, grid.getCount());
     }
 
-    // Job 2: the grid shows the chosen set full screen in two columns, Picasso loads each step,
+    // The grid shows the chosen set full screen in two columns, Picasso loads each step,
     // the banner loads.
     @Test
     public void gridShowsChosenSetThroughPicasso() throws Exception {
@@ -75,7 +75,7 @@ public class LearnToDrawTest {
         assertTrue(fullScreen(activity));
     }
 
-    // Job 3: a tap on a grid cell opens the full-screen pager on that step, and it swipes on
+    // A tap on a grid cell opens the full-screen pager on that step, and it swipes on
     // through the set.
     @Test
     public void cellTapOpensPagerOnThatStep() throws Exception {
@@ -95,7 +95,7 @@ public class LearnToDrawTest {
         assertEquals(3, pager.getChildCount());
     }
 
-    // Job 4: the interstitial shows on pages 5 and 10, none on 1 to 4, and reloads after closing.
+    // The interstitial shows on pages 5 and 10, none on 1 to 4, and reloads after closing.
     @Test
     public void interstitialOnEveryFifthPage() throws Exception {
         List.chose = 0;
@@ -116,7 +116,7 @@ public class LearnToDrawTest {
         assertEquals(2, logs("interstitial show"));
     }
 
-    // Job 5: back closes the grid or the full-screen view and nothing under it.
+    // Back closes the grid or the full-screen view and nothing under it.
     @Test
     public void backClosesOnlyThatScreen() throws Exception {
         Activity list = launch();
@@ -133,7 +133,7 @@ public class LearnToDrawTest {
         assertFalse(list.isFinishing());
     }
 
-    // Job 6: the registered provider hands out a content:// URI that the resolver opens.
+    // The registered provider hands out a content:// URI that the resolver opens.
     @Test
     public void fileProviderSharesAppFile() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
