@@ -251,123 +251,121 @@ public class FullScreenViewActivity extends Activity {
 		int position = i.getIntExtra("position", 0);
 		// List.chose must be 0..28, one value per image array. Any other value leaves adapter
 		// null, and the pager gets no pages.
-		int x1 = List.chose;
-
 		// The branches are independent ifs, not else-ifs, but the values never overlap, so at most
 		// one assigns adapter.
-		if (x1 == 0) {
+		if (List.chose == 0) {
 			adapter = new FullScreenImageAdapter(FullScreenViewActivity.this,
 					akameImages);
 		}
-		if (x1 == 1) {
+		if (List.chose == 1) {
 			adapter = new FullScreenImageAdapter(FullScreenViewActivity.this,
 					alchemyImages);
 		}
-		if (x1 == 2) {
+		if (List.chose == 2) {
 			adapter = new FullScreenImageAdapter(FullScreenViewActivity.this,
 					avatarImages);
 		}
-		if (x1 == 3) {
+		if (List.chose == 3) {
 			adapter = new FullScreenImageAdapter(FullScreenViewActivity.this,
 					batmanImages);
 		}
-		if (x1 == 4) {
+		if (List.chose == 4) {
 			adapter = new FullScreenImageAdapter(FullScreenViewActivity.this,
 					benImages);
 		}
-		if (x1 == 5) {
+		if (List.chose == 5) {
 			adapter = new FullScreenImageAdapter(FullScreenViewActivity.this,
 					bleachImages);
 		}
-		if (x1 == 6) {
+		if (List.chose == 6) {
 			adapter = new FullScreenImageAdapter(FullScreenViewActivity.this,
 					captainImages);
 		}
-		if (x1 == 7) {
+		if (List.chose == 7) {
 			adapter = new FullScreenImageAdapter(FullScreenViewActivity.this,
 					conanImages);
 		}
-		if (x1 == 8) {
+		if (List.chose == 8) {
 			adapter = new FullScreenImageAdapter(FullScreenViewActivity.this,
 					p1000Images);
 		}
-		if (x1 == 9) {
+		if (List.chose == 9) {
 			adapter = new FullScreenImageAdapter(FullScreenViewActivity.this,
 					p1001Images);
 		}
-		if (x1 == 10) {
+		if (List.chose == 10) {
 			adapter = new FullScreenImageAdapter(FullScreenViewActivity.this,
 					p1002Images);
 		}
-		if (x1 == 11) {
+		if (List.chose == 11) {
 			adapter = new FullScreenImageAdapter(FullScreenViewActivity.this,
 					p1004Images);
 		}
-		if (x1 == 12) {
+		if (List.chose == 12) {
 			adapter = new FullScreenImageAdapter(FullScreenViewActivity.this,
 					p1005Images);
 		}
-		if (x1 == 13) {
+		if (List.chose == 13) {
 			adapter = new FullScreenImageAdapter(FullScreenViewActivity.this,
 					p1006Images);
 		}
-		if (x1 == 14) {
+		if (List.chose == 14) {
 			adapter = new FullScreenImageAdapter(FullScreenViewActivity.this,
 					p1007Images);
 		}
-		if (x1 == 15) {
+		if (List.chose == 15) {
 			adapter = new FullScreenImageAdapter(FullScreenViewActivity.this,
 					p1008Images);
 		}
-		if (x1 == 16) {
+		if (List.chose == 16) {
 			adapter = new FullScreenImageAdapter(FullScreenViewActivity.this,
 					p1010Images);
 		}
-		if (x1 == 17) {
+		if (List.chose == 17) {
 			adapter = new FullScreenImageAdapter(FullScreenViewActivity.this,
 					p1011Images);
 		}
-		if (x1 == 18) {
+		if (List.chose == 18) {
 			adapter = new FullScreenImageAdapter(FullScreenViewActivity.this,
 					p1012Images);
 		}
-		if (x1 == 19) {
+		if (List.chose == 19) {
 			adapter = new FullScreenImageAdapter(FullScreenViewActivity.this,
 					p1013Images);
 		}
-		if (x1 == 20) {
+		if (List.chose == 20) {
 			adapter = new FullScreenImageAdapter(FullScreenViewActivity.this,
 					p1014Images);
 		}
-		if (x1 == 21) {
+		if (List.chose == 21) {
 			adapter = new FullScreenImageAdapter(FullScreenViewActivity.this,
 					p1015Images);
 		}
-		if (x1 == 22) {
+		if (List.chose == 22) {
 			adapter = new FullScreenImageAdapter(FullScreenViewActivity.this,
 					p1016Images);
 		}
-		if (x1 == 23) {
+		if (List.chose == 23) {
 			adapter = new FullScreenImageAdapter(FullScreenViewActivity.this,
 					p1017Images);
 		}
-		if (x1 == 24) {
+		if (List.chose == 24) {
 			adapter = new FullScreenImageAdapter(FullScreenViewActivity.this,
 					p1018Images);
 		}
-		if (x1 == 25) {
+		if (List.chose == 25) {
 			adapter = new FullScreenImageAdapter(FullScreenViewActivity.this,
 					p1019Images);
 		}
-		if (x1 == 26) {
+		if (List.chose == 26) {
 			adapter = new FullScreenImageAdapter(FullScreenViewActivity.this,
 					p1020Images);
 		}
-		if (x1 == 27) {
+		if (List.chose == 27) {
 			adapter = new FullScreenImageAdapter(FullScreenViewActivity.this,
 					p1021Images);
 		}
-		if (x1 == 28) {
+		if (List.chose == 28) {
 			adapter = new FullScreenImageAdapter(FullScreenViewActivity.this,
 					p1022Images);
 		}
@@ -441,13 +439,12 @@ public class FullScreenViewActivity extends Activity {
 	 * only when called directly with progress_bar_type or dismiss.
 	 */
 	protected Dialog onCreateDialog1(int id) {
-		final String message = "Loading...";
 		switch (id) {
 		case progress_bar_type:
 			// Each call builds a new dialog and replaces pDialog. Only the most recent one can
 			// later be dismissed through the dismiss id.
 			pDialog = new ProgressDialog(this);
-			pDialog.setMessage(message);
+			pDialog.setMessage("Loading...");
 			pDialog.setIndeterminate(false);
 			// Touches outside the spinner do not close it; it stays until dismissed or cancelled
 			// with back.
