@@ -701,7 +701,7 @@ public class GridViewActivity12 extends Activity {
 
         // The int cast truncates, so up to one pixel per column can be left over at the right
         // edge.
-        columnWidth = (int) ((getScreenWidth() - ((3) * padding)) / (2));
+        columnWidth = (int) ((getScreenWidth() - (3 * padding)) / 2);
 
         gridView.setNumColumns(2);
 
@@ -725,12 +725,10 @@ public class GridViewActivity12 extends Activity {
     }
 
     /**
-     * Returns the display width in pixels. The local columnWidth shadows the field, so this method
-     * never changes the grid's column width.
+     * Returns the display width in pixels.
      */
     @SuppressLint("NewApi")
     public int getScreenWidth() {
-        int columnWidth;
         WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
         final Point point = new Point();
@@ -742,8 +740,7 @@ public class GridViewActivity12 extends Activity {
             point.x = display.getWidth();
             point.y = display.getHeight();
         }
-        columnWidth = point.x;
-        return columnWidth;
+        return point.x;
     }
 
     @SuppressLint("NewApi")
