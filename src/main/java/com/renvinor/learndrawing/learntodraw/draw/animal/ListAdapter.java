@@ -11,17 +11,17 @@ import android.widget.TextView;
 import com.renvinor.learndrawing.learntodraw.R;
 
 /**
- * Each row pairs songe_name[position] with imgid[position]. The row count comes from songe_name,
+ * Each row pairs names[position] with imgid[position]. The row count comes from names,
  * so imgid must be at least as long.
  */
 public class ListAdapter extends ArrayAdapter<String>{
     private final Activity context;
-    private final String[] songe_name;
+    private final String[] names;
     private final Integer[] imgid;
-    public ListAdapter(Activity context, String[] songe_name,Integer[] imagid) {
-        super(context, R.layout.activity_list_adapter, songe_name);
+    public ListAdapter(Activity context, String[] names,Integer[] imagid) {
+        super(context, R.layout.activity_list_adapter, names);
         this.context=context;
-        this.songe_name=songe_name;
+        this.names=names;
         this.imgid=imagid;
 
     }
@@ -32,7 +32,7 @@ public class ListAdapter extends ArrayAdapter<String>{
         // root, the attach flag has no effect.
         View rowView = inflater.inflate(R.layout.activity_list_adapter,null,true);
         TextView txtTitle = (TextView) rowView.findViewById(R.id.text1);
-        txtTitle.setText(songe_name[position]);
+        txtTitle.setText(names[position]);
         ImageView img=(ImageView)rowView.findViewById(R.id.img1);
         img.setImageResource(imgid[position]);
         return rowView;
